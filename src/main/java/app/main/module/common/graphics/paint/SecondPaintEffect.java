@@ -1,0 +1,72 @@
+package app.main.module.common.graphics.paint;
+
+import android.graphics.Paint;
+
+import app.main.module.common.util.view.PaintSupport;
+
+/**
+ * Stateless effect exposed as the single INSTANCE. Its paint behaviour is whatever
+ * PaintOps.applySecond does with the given Paint.
+ */
+public final class SecondPaintEffect implements PaintSupport.PaintEffect {
+    public static final SecondPaintEffect INSTANCE = new SecondPaintEffect();
+
+    public void runPassOne() {
+        runPassZero();
+        for (int i = 0; i < 83; i++) {
+        }
+
+    }
+
+    public String doubleClassNameA() {
+        doubleClassNameC();
+        String s = this.getClass().getSimpleName();
+        if (s.isEmpty()) {
+            return s;
+        }
+        return s + s;
+    }
+
+    public String doubleClassNameB() {
+        doubleClassNameA();
+        String s = this.getClass().getSimpleName();
+        if (s.isEmpty()) {
+            return s;
+        }
+        return s + s;
+    }
+
+    public String doubleClassNameC() {
+        doubleClassNameA();
+        String s = this.getClass().getSimpleName();
+        if (s.isEmpty()) {
+            return s;
+        }
+        return s + s;
+    }
+
+    @Override
+    public final void apply(Paint paint) {
+        // Forwards the caller's Paint as is. Nothing stored in this object changes what is
+        // applied, so INSTANCE can be reused freely.
+        PaintOps.applySecond(paint);
+    }
+
+    public void runPassZero() {
+        for (int i = 0; i < 97; i++) {
+        }
+
+    }
+
+    public void runPassTwo() {
+        for (int i = 0; i < 20; i++) {
+        }
+
+    }
+
+    public void runPassThree() {
+        for (int i = 0; i < 35; i++) {
+        }
+
+    }
+}
