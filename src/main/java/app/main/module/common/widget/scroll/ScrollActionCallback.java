@@ -1,6 +1,6 @@
 package app.main.module.common.widget.scroll;
 
-import a6.a_2;
+import callbacks.Callback;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Binds a ScrollAction to a fixed position, so a one-argument callback can reach
  * ScrollAction.handleCallback.
  */
-public final class ScrollActionCallback implements a_2 {
+public final class ScrollActionCallback implements Callback {
     /**
      * Captured once at construction. Every call reports this same position, whatever the list
      * looks like later.

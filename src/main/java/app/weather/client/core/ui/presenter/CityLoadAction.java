@@ -1,6 +1,6 @@
 package app.weather.client.core.ui.presenter;
 
-import functions.Callback;
+import callbacks.Callback;
 
 import app.weather.client.core.location.city.data.bean.CityInfo;
 import app.weather.client.core.location.city.data.bean.CityDetail;

@@ -25,8 +25,8 @@ import apr.dgcntdbapr.hqarmlg.qxtm.ufv.lccn.Clock;
 import app.framework.lib.errors.types.impl.ServiceException;
 import app.framework.lib.rx.observer.callback.base.TaskObserver;
 import app.framework.lib.task.observable.runner.exec.ObservableTask;
-import app.framework.lib.utils.DateUtils;
-import app.framework.lib.utils.HandlerUtils;
+import app.toolkit.base.utils.TimeUtils;
+import app.common.util.helper.MainThreadHelper;
 import app.framework.lib.utils.NetworkUtils;
 
 import com.hwangjr.rxbus.RxBus;
@@ -224,7 +224,7 @@ public class WeatherPresenter {
     private void scheduleRetry() {
         // RetryTask runs after 1236 ms. It is scheduled from onComplete and from the missing-city
         // branch of requestWeather.
-        HandlerUtils.postDelayed(new RetryTask(this), 1236);
+        MainThreadHelper.postDelayed(new RetryTask(this), 1236);
     }
 
     /**
@@ -590,11 +590,11 @@ public class WeatherPresenter {
             // A new SimpleDateFormat on each call avoids sharing this non-thread-safe formatter.
             // It is reused for all items in the loop.
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-            String dateStr = DateUtils.format(millis, sdf);
+            String dateStr = TimeUtils.format(millis, sdf);
 
             for (int i = 0; i < dailyList.size(); i++) {
                 long forecastDate = dailyList.get(i).getTime();
-                String forecastStr = DateUtils.format(forecastDate, sdf);
+                String forecastStr = TimeUtils.format(forecastDate, sdf);
                 if (dateStr.equals(forecastStr)) {
                     return i;
                 }

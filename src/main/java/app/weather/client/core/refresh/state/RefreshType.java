@@ -1,10 +1,10 @@
-package apr.dgcntdbapr.hqarmlg.qxtm.gfiwrauc.csbuebsd;
+package app.weather.client.core.refresh.state;
 
 /**
  * TOP has ordinal 0 and BAR_SHOW has ordinal 1. The trailing comma before the semicolon is legal
  * Java and adds no constant, so values() has exactly two entries.
  */
-public enum BarState {
+public enum RefreshType {
     TOP,
     BAR_SHOW,;
 

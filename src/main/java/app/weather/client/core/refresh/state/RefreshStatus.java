@@ -1,10 +1,10 @@
-package apr.dgcntdbapr.hqarmlg.qxtm.gfiwrauc.csbuebsd;
+package app.weather.client.core.refresh.state;
 
 /**
  * Declaration order fixes ordinal() from 0 to 3. Reordering or inserting constants changes any
  * ordinal that is stored or compared elsewhere, while name() and valueOf stay the same.
  */
-public enum RefreshState {
+public enum RefreshStatus {
     REFRESH_ING,
     REFRESH_FAILURE,
     REFRESH_FINISH,

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * An action with no argument.
+ */
+public interface Action {
+    void call();
+}
