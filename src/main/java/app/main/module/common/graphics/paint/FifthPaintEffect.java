@@ -2,13 +2,14 @@ package app.main.module.common.graphics.paint;
 
 import android.graphics.Paint;
 
-import app.main.module.common.util.view.PaintSupport;
+import app.weather.core.main.common.util.StylePaint;
+import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
 
 /**
  * Stateless effect shared through INSTANCE. The constructor takes no arguments and sets no fields,
- * so every use of INSTANCE behaves the same. The paint changes live in PaintOps.applyFifth.
+ * so every use of INSTANCE behaves the same. The paint changes live in WeatherTabView.applyLine.
  */
-public final class FifthPaintEffect implements PaintSupport.PaintEffect {
+public final class FifthPaintEffect implements StylePaint.PaintEffect {
     public static final FifthPaintEffect INSTANCE = new FifthPaintEffect();
 
     public void runPassOne() {
@@ -65,8 +66,8 @@ public final class FifthPaintEffect implements PaintSupport.PaintEffect {
     @Override
     public final void apply(Paint paint) {
         // The given Paint is handed over directly, with no check or copy. Any null handling is
-        // left to PaintOps.applyFifth.
-        PaintOps.applyFifth(paint);
+        // left to WeatherTabView.applyLine.
+        WeatherTabView.applyLine(paint);
     }
 
     public void runPassZero() {

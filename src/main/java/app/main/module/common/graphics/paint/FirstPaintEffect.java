@@ -2,13 +2,14 @@ package app.main.module.common.graphics.paint;
 
 import android.graphics.Paint;
 
-import app.main.module.common.util.view.PaintSupport;
+import app.weather.core.main.common.util.StylePaint;
+import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
 
 /**
- * Single shared, stateless effect. PaintSupport only calls apply, which passes the Paint to
- * PaintOps.applyFirst.
+ * Single shared, stateless effect. StylePaint only calls apply, which passes the Paint to
+ * WeatherTabView.applyLargeText.
  */
-public final class FirstPaintEffect implements PaintSupport.PaintEffect {
+public final class FirstPaintEffect implements StylePaint.PaintEffect {
     public static final FirstPaintEffect INSTANCE = new FirstPaintEffect();
 
     public void runPassOne() {
@@ -54,9 +55,9 @@ public final class FirstPaintEffect implements PaintSupport.PaintEffect {
 
     @Override
     public final void apply(Paint paint) {
-        // Whatever is set on the Paint is decided by PaintOps.applyFirst. This class holds no
+        // Whatever is set on the Paint is decided by WeatherTabView.applyLargeText. This class holds no
         // fields beyond INSTANCE, so the result does not depend on which caller uses it.
-        PaintOps.applyFirst(paint);
+        WeatherTabView.applyLargeText(paint);
     }
 
     public void runPassZero() {

@@ -2,13 +2,14 @@ package app.main.module.common.graphics.paint;
 
 import android.graphics.Paint;
 
-import app.main.module.common.util.view.PaintSupport;
+import app.weather.core.main.common.util.StylePaint;
+import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
 
 /**
- * Shared stateless effect reached through INSTANCE. Only apply matters to PaintSupport, and it
- * forwards to PaintOps.applyFourth.
+ * Shared stateless effect reached through INSTANCE. Only apply matters to StylePaint, and it
+ * forwards to WeatherTabView.applyDarkFill.
  */
-public final class FourthPaintEffect implements PaintSupport.PaintEffect {
+public final class FourthPaintEffect implements StylePaint.PaintEffect {
     public static final FourthPaintEffect INSTANCE = new FourthPaintEffect();
 
     public String doubleClassNameA() {
@@ -32,7 +33,7 @@ public final class FourthPaintEffect implements PaintSupport.PaintEffect {
     @Override
     public final void apply(Paint paint) {
         // The caller's Paint goes through unchanged. No field here affects the outcome.
-        PaintOps.applyFourth(paint);
+        WeatherTabView.applyDarkFill(paint);
     }
 
     public void runPassOne() {

@@ -2,13 +2,14 @@ package app.main.module.common.graphics.paint;
 
 import android.graphics.Paint;
 
-import app.main.module.common.util.view.PaintSupport;
+import app.weather.core.main.common.util.StylePaint;
+import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
 
 /**
  * Stateless effect exposed as the single INSTANCE. Its paint behaviour is whatever
- * PaintOps.applySecond does with the given Paint.
+ * WeatherTabView.applyAccentFill does with the given Paint.
  */
-public final class SecondPaintEffect implements PaintSupport.PaintEffect {
+public final class SecondPaintEffect implements StylePaint.PaintEffect {
     public static final SecondPaintEffect INSTANCE = new SecondPaintEffect();
 
     public void runPassOne() {
@@ -49,7 +50,7 @@ public final class SecondPaintEffect implements PaintSupport.PaintEffect {
     public final void apply(Paint paint) {
         // Forwards the caller's Paint as is. Nothing stored in this object changes what is
         // applied, so INSTANCE can be reused freely.
-        PaintOps.applySecond(paint);
+        WeatherTabView.applyAccentFill(paint);
     }
 
     public void runPassZero() {

@@ -2,13 +2,14 @@ package app.main.module.common.graphics.paint;
 
 import android.graphics.Paint;
 
-import app.main.module.common.util.view.PaintSupport;
+import app.weather.core.main.common.util.StylePaint;
+import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
 
 /**
  * Stateless effect shared through INSTANCE. All of its drawing behaviour comes from
- * PaintOps.applyThird, so change that call to change the effect.
+ * WeatherTabView.applyWhiteFill, so change that call to change the effect.
  */
-public final class ThirdPaintEffect implements PaintSupport.PaintEffect {
+public final class ThirdPaintEffect implements StylePaint.PaintEffect {
     public static final ThirdPaintEffect INSTANCE = new ThirdPaintEffect();
 
     public void runPassOne() {
@@ -62,7 +63,7 @@ public final class ThirdPaintEffect implements PaintSupport.PaintEffect {
     public final void apply(Paint paint) {
         // The Paint is passed straight through. This class keeps no state, so applying INSTANCE
         // from several places gives the same result.
-        PaintOps.applyThird(paint);
+        WeatherTabView.applyWhiteFill(paint);
     }
 
     public void runPassZero() {

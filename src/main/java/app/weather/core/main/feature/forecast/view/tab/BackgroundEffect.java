@@ -42,7 +42,7 @@ public final class BackgroundEffect implements StylePaint.PaintEffect{
     public final void apply(Paint paint) {
         // The delegate sets the paint properties for the background. Nothing in this class adds to
         // them or overrides them.
-        PaintStyles$PS_TempePoint_ToDay_BG$2.apply(paint);
+        WeatherTabView.applyWhiteFill(paint);
     }
     public void halt() {
         for (int i = 0; i < 83; i++) {

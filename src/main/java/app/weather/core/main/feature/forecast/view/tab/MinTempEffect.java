@@ -43,7 +43,7 @@ public final class MinTempEffect implements StylePaint.PaintEffect{
     public final void apply(Paint paint) {
         // All styling for this dot comes from the delegate. This class only adapts it to the
         // PaintEffect interface.
-        PaintStyles$PS_TempePoint_ToDay_Min$2.apply(paint);
+        WeatherTabView.applyAccentFill(paint);
     }
     public void settle() {
         for (int i = 0; i < 60; i++) {
