@@ -1,0 +1,28 @@
+package app.weather.client.core.location.city.data.bean;
+
+/**
+ * A city's detail as the data server gives it: the answer of /city/&lt;key&gt; and the location
+ * of a weather answer.
+ */
+public class CityDetail {
+    private String adcode;
+    private String province;
+    private String city;
+    private String district;
+
+    public String getAdcode() {
+        return adcode;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+}
