@@ -38,15 +38,11 @@ public class WeatherData {
     }
 
     /**
-     * 今日天气: the sky of the whole day and of its two halves, the temperatures, the AQI, the
-     * wind direction in degrees and the wind speed in km/h.
+     * 今日天气: today in the form of a day, with the sky of the whole day, the AQI, the wind
+     * direction in degrees and the wind speed in km/h.
      */
-    public static class BeanRealtime {
+    public static class BeanRealtime extends BeanDaily.BeanItem {
         private SkyconType skycon;
-        private SkyconType skycon_08h_20h;
-        private SkyconType skycon_20h_32h;
-        private double temperatureMin;
-        private double temperatureMax;
         private int aqi;
         private double windDirection;
         private double windSpeed;
@@ -57,22 +53,6 @@ public class WeatherData {
 
         public void setSkycon(SkyconType skycon) {
             this.skycon = skycon;
-        }
-
-        public SkyconType getSkycon_08h_20h() {
-            return skycon_08h_20h;
-        }
-
-        public SkyconType getSkycon_20h_32h() {
-            return skycon_20h_32h;
-        }
-
-        public double getTemperatureMin() {
-            return temperatureMin;
-        }
-
-        public double getTemperatureMax() {
-            return temperatureMax;
         }
 
         public AqiEnum getAqiEnum() {

@@ -1,10 +1,6 @@
 package app.weather.client.core.repo.forecast.source;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Looper;
 
@@ -35,7 +31,7 @@ import testing.TestServer;
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class WeatherRepositoryTest {
-    /** A weather answer: published 25.5 minutes ago, realtime numbers, one day today. */
+    /** Published 25.5 minutes ago; one day, today. */
     public static String weather(String adcode) {
         long now = System.currentTimeMillis();
         return "{\"location\":{\"adcode\":\"" + adcode + "\",\"city\":\"北京市\",\"district\":\"朝阳区\"},\"published\":" + (now - 1530000)
@@ -122,8 +118,7 @@ public class WeatherRepositoryTest {
                 + SkyconType.HEAVY_SNOW.getText() + SkyconType.HEAVY_SNOW.toForecastType() + SkyconType.FOG.getText() + SkyconType.FOG.toForecastType());
         assertTrue(SkyconType.Companion.isSame(SkyconType.CLEAR_DAY, SkyconType.CLEAR_NIGHT));
         assertFalse(SkyconType.Companion.isSame(SkyconType.CLEAR_DAY, SkyconType.CLOUDY));
-        RefreshState a = new RefreshState(RefreshStatus.REFRESH_QUIT);
-        RefreshState b = new RefreshState(RefreshStatus.REFRESH_QUIT);
+        RefreshState a = new RefreshState(RefreshStatus.REFRESH_QUIT), b = new RefreshState(RefreshStatus.REFRESH_QUIT);
         assertEquals(a, b);
         b.setMessage("m");
         assertNotEquals(a, b);

@@ -5,21 +5,12 @@ package app.weather.client.core.location.city.data.bean;
  * of a weather answer.
  */
 public class CityDetail {
-    private String adcode;
-    private String province;
-    private String city;
-    private String district;
+    String adcode = "";
+    String city = "";
+    String district = "";
 
     public String getAdcode() {
         return adcode;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public String getCity() {
-        return city;
     }
 
     public String getDistrict() {

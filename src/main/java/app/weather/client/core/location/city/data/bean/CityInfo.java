@@ -6,11 +6,7 @@ import android.text.TextUtils;
  * A city whose weather is shown. A city with no adcode yet is the IP city: the data server places
  * it by the caller's address (key "ip"), and it stays the IP city once its detail is filled in.
  */
-public class CityInfo {
-    private String adcode = "";
-    private String province = "";
-    private String city = "";
-    private String district = "";
+public class CityInfo extends CityDetail {
     private boolean ip;
 
     /**
@@ -18,22 +14,6 @@ public class CityInfo {
      */
     public String getId() {
         return isIpCity() ? "ip" : adcode;
-    }
-
-    public String getAdcode() {
-        return adcode;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getDistrict() {
-        return district;
     }
 
     /**
@@ -66,10 +46,9 @@ public class CityInfo {
      */
     public void setDetail(CityDetail detail) {
         ip = isIpCity();
-        adcode = detail.getAdcode();
-        province = detail.getProvince();
-        city = detail.getCity();
-        district = detail.getDistrict();
+        adcode = detail.adcode;
+        city = detail.city;
+        district = detail.district;
     }
 
     /**
