@@ -18,8 +18,8 @@ public final class CityManager {
     private final WeatherRepository repository = WeatherRepository.Companion.getInstance();
 
     /**
-     * Loads the city's detail (/city/&lt;adcode&gt;, or /city/ip for a new CityInfo, the city the
-     * server places by address) off the main thread, then on the main thread fills the city with
+     * Loads the city's detail (/city/&lt;adcode&gt;, or /city/ip for CityInfo.ipCity(), the city
+     * the server places by address) off the main thread, then on the main thread fills the city with
      * it and hands the city to the callback. When the load fails the city is handed on as it was.
      */
     public void loadCity(CityInfo city, Callback callback) {

@@ -80,7 +80,7 @@ public class WeatherPresenterTest {
 
     @Test
     public void cityManagerFillsTheCityOnMain() throws Exception {
-        CityInfo city = new CityInfo();
+        CityInfo city = CityInfo.ipCity();
         new CityManager().loadCity(city, value -> got.add(Looper.myLooper() == Looper.getMainLooper() ? value : null));
         TestServer.await(() -> !got.isEmpty());
         assertEquals(city, got.get(0));
@@ -107,6 +107,7 @@ public class WeatherPresenterTest {
         assertTrue(failed.refreshState.f().getError() instanceof ServiceException);
         failed.toggleTts();
         assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertEquals("更新天气失败:未知城市", start(null, SEARCH).refreshState.f().getError().getMessage());
     }
 
     @Test
@@ -134,7 +135,7 @@ public class WeatherPresenterTest {
         assertEquals(REFRESH_ING, status(p));
         TestServer.await(() -> p.weather.f() != cached);
         assertEquals(REFRESH_FINISH, status(p));
-        WeatherPresenter ip = start(new CityInfo(), GPS);
+        WeatherPresenter ip = start(CityInfo.ipCity(), GPS);
         assertEquals("朝阳区", ip.getHomeTitle());
         assertFalse(ip.shouldShowGpsIcon());
         assertTrue(CityStore.getInstance().get().isIpCity());

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import app.framework.lib.errors.types.impl.ServiceException;
 import app.framework.lib.rx.observer.callback.base.TaskObserver;
 import app.framework.lib.task.observable.runner.exec.ObservableTask;
 import app.weather.client.core.api.response.entity.WeatherData;
@@ -50,13 +51,18 @@ public final class WeatherRepository {
 
     /**
      * Asks the server for the city's weather (/weather/&lt;adcode&gt;, /weather/ip for the IP city)
-     * on the executor (null: a shared one). Called on the main thread, it tells the callback
+     * on the executor (null: a shared one); an unknown city fails without asking. Called on the main thread, it tells the callback
      * onStart at once, then onSuccess or onError, then onComplete, on the main thread.
      */
     public void loadWeather(CityInfo city, Executor executor, CacheMode mode, ForecastCallback callback) {
         String key = city.getId();
         callback.onStart();
-        new ObservableTask<>(() -> ServerApi.<WeatherData>get("/weather/" + key, WeatherData.class), executor)
+        new ObservableTask<>(() -> {
+            if (key.isEmpty()) {
+                throw new ServiceException("更新天气失败:未知城市");
+            }
+            return ServerApi.<WeatherData>get("/weather/" + key, WeatherData.class);
+        }, executor)
                 .observe(new TaskObserver<WeatherData>() {
                     @Override
                     public void onSuccess(WeatherData data) {

@@ -3,11 +3,20 @@ package app.weather.client.core.location.city.data.bean;
 import android.text.TextUtils;
 
 /**
- * A city whose weather is shown. A city with no adcode yet is the IP city: the data server places
- * it by the caller's address (key "ip"), and it stays the IP city once its detail is filled in.
+ * A city whose weather is shown. The IP city is the one the data server places by the caller's
+ * address (key "ip"); a city with neither an adcode nor that mark is unknown (key "").
  */
 public class CityInfo extends CityDetail {
     private boolean ip;
+
+    /**
+     * A new IP city, filled in once the server has placed it.
+     */
+    public static CityInfo ipCity() {
+        CityInfo city = new CityInfo();
+        city.ip = true;
+        return city;
+    }
 
     /**
      * The key of the city's server paths: its adcode, or "ip" for the IP city.
@@ -31,7 +40,7 @@ public class CityInfo extends CityDetail {
     }
 
     public boolean isIpCity() {
-        return ip || TextUtils.isEmpty(adcode);
+        return ip;
     }
 
     /**
@@ -42,10 +51,9 @@ public class CityInfo extends CityDetail {
     }
 
     /**
-     * Fills the city from its detail; a city that had no adcode stays the IP city.
+     * Fills the city from its detail.
      */
     public void setDetail(CityDetail detail) {
-        ip = isIpCity();
         adcode = detail.adcode;
         city = detail.city;
         district = detail.district;
