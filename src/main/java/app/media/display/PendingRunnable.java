@@ -11,9 +11,9 @@ public final class PendingRunnable implements Runnable {
      * always passes the pair given at construction.
      */
     public final MediaTask owner;
-    public final MediaSource payload;
+    public final MediaItem payload;
 
-    public PendingRunnable(final MediaTask owner, final MediaSource payload) {
+    public PendingRunnable(final MediaTask owner, final MediaItem payload) {
         this.owner = owner;
         this.payload = payload;
     }
