@@ -102,9 +102,10 @@ public class AppLauncher {
         return activity;
     }
 
+    /** Half a second of the app's time, two seconds of real time for the data server's answers. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             Thread.sleep(20);
         }
     }

@@ -1,10 +1,17 @@
 package app.weather.core;
 
+import androidx.lifecycle.x_2;
+
+import app.weather.client.core.ui.presenter.WeatherPresenter;
+import livedata.ValueLiveData;
+
 /**
- * The app-wide weather state.
+ * The app-wide weather state: the presenter of the main screen's city, kept while the app runs.
  */
 public class WeatherViewModel {
+    public final x_2<WeatherPresenter> presenter = new ValueLiveData<>(null);
 
     public void resetState() {
+        presenter.q(null);
     }
 }

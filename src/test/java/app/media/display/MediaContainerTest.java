@@ -27,13 +27,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
-import app.weather.radar.main.activity.MainActivity;
+import app.weather.radar.main.core.BaseActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaContainerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private ActivityController<MainActivity> controller;
+    private ActivityController<BaseActivity> controller;
     private MediaContainer container;
     private ImageMedia image;
     private VideoMedia video;
@@ -41,7 +41,7 @@ public class MediaContainerTest {
 
     @Before
     public void setUp() throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(BaseActivity.class).setup();
         container = new MediaContainer(controller.get());
         controller.get().setContentView(container);
         File png = folder.newFile("a.png");

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.base.ui.screen.ScreenUtils;
-import app.weather.radar.main.activity.MainActivity;
+import app.weather.radar.main.core.BaseActivity;
 import apr.dgcntdbapr.hqarmlg.qxtm.ufv.lccn.DimenUtils;
 import com.third.party.tts.R;
 
@@ -145,7 +145,7 @@ public class ScrollWidgetsTest {
 
     @Test
     public void watcherHandsOnEachEventOfItsOwner() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class);
         List<Event> events = new ArrayList<>();
         new LifecycleWatcher(controller.get().getLifecycle(), events::add);
         controller.setup().pause().stop().destroy();

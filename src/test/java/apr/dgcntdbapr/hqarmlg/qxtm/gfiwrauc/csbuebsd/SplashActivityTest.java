@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.weather.client.core.common.util.PrefUtils;
+import app.weather.client.core.ui.presenter.WeatherPresenter;
 import app.weather.core.WeatherViewModel;
 import app.weather.radar.main.activity.MainActivity;
 import app.weather.radar.main.base.WeatherApplication;
@@ -54,13 +54,14 @@ public class SplashActivityTest {
     public void firstStartCancelFinishesAndResetsViewModel() {
         WeatherApplication app = (WeatherApplication) RuntimeEnvironment.getApplication();
         WeatherViewModel model = app.getViewModelAtApplication(WeatherViewModel.class);
+        model.presenter.q(new WeatherPresenter(null, WeatherPresenter.CityType.SEARCH));
         SplashActivity splash = startSplash();
         privacyDialog(splash).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(PrivacyDialog.isAgreed());
-        assertSame(model, app.getViewModelAtApplication(WeatherViewModel.class));
+        assertNull(app.getViewModelAtApplication(WeatherViewModel.class).presenter.f());
     }
 
     @Test
