@@ -1,3 +1,6 @@
+/*
+ * The JSON animation display; its renderer is not rebuilt: a plain drawing stands in for it.
+ */
 package app.media.display;
 
 import android.animation.ValueAnimator;
