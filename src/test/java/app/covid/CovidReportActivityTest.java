@@ -98,15 +98,7 @@ public class CovidReportActivityTest {
         }
     }
 
-    @Test
-    public void emptyReportSetsTimeAndUnreachableServerChangesNothing() throws Exception {
-        server.put("epidemic", "{\"areas\":[]}");
-        CovidReportActivity empty = open(null);
-        TestServer.await(() -> !time(empty).isEmpty());
-        assertTrue(time(empty).startsWith("数据更新至"));
-        assertEquals(0, rows(empty).getChildCount());
-        server.stop();
-        CovidReportActivity offline = open(null);
+    private static Throwable epidemicError() throws InterruptedException {
         Throwable[] error = new Throwable[1];
         DataRepository.Companion.getInstance().requestEpidemic(CacheMode.ONLINE_ONLY, new DataRepository.RequestCallback() {
             @Override
@@ -115,7 +107,23 @@ public class CovidReportActivityTest {
             }
         });
         TestServer.await(() -> error[0] != null);
-        assertTrue(error[0] instanceof IOException);
+        return error[0];
+    }
+
+    @Test
+    public void emptyReportSetsTimeAndEmptyAnswerOrUnreachableServerChangesNothing() throws Exception {
+        server.put("epidemic", "{\"areas\":[]}");
+        CovidReportActivity empty = open(null);
+        TestServer.await(() -> !time(empty).isEmpty());
+        assertTrue(time(empty).startsWith("数据更新至"));
+        assertEquals(0, rows(empty).getChildCount());
+        server.put("epidemic", "");
+        CovidReportActivity blank = open(null);
+        assertEquals("服务器答复无效: /epidemic", epidemicError().getMessage());
+        assertEquals("", time(blank));
+        server.stop();
+        CovidReportActivity offline = open(null);
+        assertTrue(epidemicError() instanceof IOException);
         assertEquals("", time(offline));
         assertEquals(0, rows(offline).getChildCount());
     }

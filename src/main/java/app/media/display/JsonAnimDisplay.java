@@ -73,7 +73,11 @@ public class JsonAnimDisplay extends MediaDisplay {
     @Override
     public void start() {
         super.start();
-        animator.start();
+        if (animator.isPaused()) {
+            animator.resume();
+        } else {
+            animator.start();
+        }
     }
 
     @Override

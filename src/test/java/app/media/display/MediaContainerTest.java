@@ -14,6 +14,7 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -122,6 +124,17 @@ public class MediaContainerTest {
         assertEquals(State.PAUSED, videoState());
         controller.resume();
         assertEquals(State.STARTED, videoState());
+        ShadowChoreographer.setPaused(true);
+        container.play(anim);
+        await(() -> display(MediaType.JSON_ANIM).view.isShown());
+        // Frames run as the test moves the clock: the first moves set the start, the last plays on.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        float paused = ((JsonAnimDisplay) display(MediaType.JSON_ANIM)).frameView.frame;
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(((JsonAnimDisplay) display(MediaType.JSON_ANIM)).frameView.frame > paused);
         controller.pause().stop().destroy();
         assertEquals(State.END, videoState());
         assertEquals(0, container.getChildCount());

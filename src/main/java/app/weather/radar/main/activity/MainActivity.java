@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
 
     private void showRefreshState(RefreshState state) {
         TextView message = findViewById(R.id.mainRefreshMessage);
-        message.setText(state.getMessage());
+        message.setText(state.getMessage() == null && state.getError() != null ? state.getError().getMessage() : state.getMessage());
         message.setOnClickListener(state.getAction());
         RotatingImageView icon = findViewById(R.id.mainRefreshIcon);
         icon.setEnableAnimation(state.getStatus() == RefreshStatus.REFRESH_ING);

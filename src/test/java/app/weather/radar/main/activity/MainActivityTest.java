@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.androidweather.projects.radar.R;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -93,6 +94,14 @@ public class MainActivityTest {
         ViewGroup rows = (ViewGroup) ((ViewGroup) covid.findViewById(R.id.ssrlfCrvCovid)).getChildAt(0);
         TestServer.await(() -> rows.getChildCount() == 1);
         assertEquals("湖北", text(rows.getChildAt(0), R.id.covidName));
+    }
+
+    @Test
+    public void cityAnswerNotJsonIsHandedOnAndFailedWeatherShowsItsError() throws Exception {
+        server.put("city/ip", "not json");
+        new File(server.folder, "weather/ip.json").delete();
+        MainActivity main = start(null).get();
+        assertEquals("服务器错误 404: /weather/ip", text(main.getWindow().getDecorView(), R.id.mainRefreshMessage));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.androidweather.projects.radar.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -36,6 +37,7 @@ public final class ServerApi {
 
     /**
      * Asks the server for the path and parses the answer; blocks, so it runs off the main thread.
+     * An answer that is not 200, or empty, or not JSON of the type, fails with a ServiceException.
      */
     public static <T> T get(String path, Type type) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(address() + path).openConnection();
@@ -44,8 +46,14 @@ public final class ServerApi {
                 throw new ServiceException("服务器错误 " + connection.getResponseCode() + ": " + path);
             }
             try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return GSON.fromJson(reader, type);
+                T answer = GSON.fromJson(reader, type);
+                if (answer != null) {
+                    return answer;
+                }
+            } catch (JsonParseException e) {
+                // not JSON of the type: fails below as an empty answer does
             }
+            throw new ServiceException("服务器答复无效: " + path);
         } finally {
             connection.disconnect();
         }

@@ -648,8 +648,8 @@ public class WeatherTabView extends WorldBufferView {
             float max = height * 194 / 216f;
             // ratio is 0 at the coldest tab and 1 at the warmest, so warmer points sit higher,
             // from 194/216 up to 164/216 of height. Example: range 10 to 20, temperature 15 and
-            // height 216 give pointY 179.
-            double ratio = (temperature - temperatureMin) / (temperatureMax - temperatureMin);
+            // height 216 give pointY 179. Tabs of one temperature sit mid-way.
+            double ratio = temperatureMax > temperatureMin ? (temperature - temperatureMin) / (temperatureMax - temperatureMin) : 0.5;
             pointY = (float) ((1.0 - ratio) * (max - min)) + min;
         }
 

@@ -128,6 +128,8 @@ public class WeatherTabViewTest {
         Tab warm = new Tab(0, 0, 20);
         Tab.layout(warm, 0, 60, 216, 10, 20);
         assertEquals(164, Tab.readPointY(warm), 1e-3);
+        Tab.layout(warm, 0, 60, 216, 20, 20);
+        assertEquals(179, Tab.readPointY(warm), 1e-3);
         Parcel parcel = Parcel.obtain();
         tab.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
