@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,13 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import apr.dgcntdbapr.hqarmlg.qxtm.gfiwrauc.csbuebsd.SplashActivity;
 
 /**
  * Starts the app from its launcher activity, as a user would: saves a screenshot and prints the
  * visible text of each screen, clicking the views named by their text in -Dclicks (comma
- * separated). With -Ddata=folder it first serves that folder on a free port of 127.0.0.1.
+ * separated). With -Ddata=folder it first serves that folder on a free port of 127.0.0.1;
+ * -Dscreens=folder is where the screenshots go. A started intent that names no activity (a web
+ * page) is printed and the screen stays.
  * mvn -B test -Dtest=AppLauncher -Ddata=data -Dclicks=同意
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,7 @@ import apr.dgcntdbapr.hqarmlg.qxtm.gfiwrauc.csbuebsd.SplashActivity;
 public class AppLauncher {
     private final File screens = new File(System.getProperty("screens", "target/screens"));
     private int shot;
+    private TextToSpeech speech;
 
     @Test
     public void start() throws Exception {
@@ -71,7 +76,9 @@ public class AppLauncher {
     private Activity show(Activity activity) throws Exception {
         settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
+        if (next != null && next.getComponent() == null) {
+            System.out.println("Started " + next.getAction() + " " + next.getDataString());
+        } else if (next != null) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, next).setup().get();
             settle();
@@ -99,13 +106,25 @@ public class AppLauncher {
         for (String text : texts) {
             System.out.println("  " + text);
         }
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != null && shadowOf(tts).getLastSpokenText() != null) {
+            System.out.println("  Spoken: " + shadowOf(tts).getLastSpokenText());
+        }
         return activity;
     }
 
-    /** Half a second of the app's time, two seconds of real time for the data server's answers. */
-    private static void settle() throws InterruptedException {
+    /**
+     * Half a second of the app's time, two seconds of real time for the data server's answers. As
+     * the host's speech engine, answers the init of each new TextToSpeech with SUCCESS.
+     */
+    private void settle() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && tts != speech) {
+                speech = tts;
+                shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            }
             Thread.sleep(20);
         }
     }
