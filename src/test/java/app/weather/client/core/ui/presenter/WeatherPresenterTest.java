@@ -172,6 +172,8 @@ public class WeatherPresenterTest {
     @Test
     public void toggleTtsSpeaksPausesResumesAndEnds() throws Exception {
         WeatherPresenter p = start(city("110105"), SEARCH);
+        // The forecast's answer, if still to come, would take a place on the main queue below.
+        TestServer.await(() -> p.forecasts.f() != null);
         TextToSpeech tts = speak(p);
         assertEquals("您好，天气雷达为您播报：朝阳区 今天白天到夜间 小雨转阴 最低气温4℃，最高气温12℃ 东北风2级 空气质量良", shadowOf(tts).getLastSpokenText());
         for (int i = 0; i < 2; i++) shadowOf(Looper.getMainLooper()).runOneTask();
