@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -34,9 +36,11 @@ import apr.dgcntdbapr.hqarmlg.qxtm.gfiwrauc.csbuebsd.SplashActivity;
 /**
  * Starts the app from its launcher activity, as a user would: saves a screenshot and prints the
  * visible text of each screen, clicking the views named by their text in -Dclicks (comma
- * separated). With -Ddata=folder it first serves that folder on a free port of 127.0.0.1;
- * -Dscreens=folder is where the screenshots go. A started intent that names no activity (a web
- * page) is printed and the screen stays.
+ * separated; a name no text equals taps the first text that begins with it), as a tap would: on
+ * the nearest clickable view from that text up. With -Ddata=folder it first serves that folder on
+ * a free port of 127.0.0.1; -Dscreens=folder is where the screenshots go. A started intent that
+ * names no activity (a web page) is printed and the screen stays; requested permissions are
+ * printed and none is granted.
  * mvn -B test -Dtest=AppLauncher -Ddata=data -Dclicks=同意
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,7 @@ public class AppLauncher {
     private final File screens = new File(System.getProperty("screens", "target/screens"));
     private int shot;
     private TextToSpeech speech;
+    private ShadowActivity.PermissionsRequest permissions;
 
     @Test
     public void start() throws Exception {
@@ -58,7 +63,13 @@ public class AppLauncher {
             if (click.isEmpty()) {
                 continue;
             }
-            View view = find(topView(activity), click.trim());
+            View view = find(topView(activity), click.trim(), false);
+            if (view == null) {
+                view = find(topView(activity), click.trim(), true);
+            }
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (view == null) {
                 System.out.println("No view shows \"" + click + "\"");
                 break;
@@ -76,6 +87,9 @@ public class AppLauncher {
     private Activity show(Activity activity) throws Exception {
         settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            next = null; // the host's permission dialog: printed below as the requested permissions
+        }
         if (next != null && next.getComponent() == null) {
             System.out.println("Started " + next.getAction() + " " + next.getDataString());
         } else if (next != null) {
@@ -105,6 +119,11 @@ public class AppLauncher {
         System.out.println("Screen " + shot + ": " + activity.getClass().getSimpleName() + " -> " + file);
         for (String text : texts) {
             System.out.println("  " + text);
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != permissions) {
+            permissions = request;
+            System.out.println("  Requested " + String.join(", ", request.requestedPermissions));
         }
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (tts != null && shadowOf(tts).getLastSpokenText() != null) {
@@ -148,16 +167,20 @@ public class AppLauncher {
         }
     }
 
-    private static View find(View view, String text) {
+    /** The first shown TextView whose text equals the given one, or with prefix, begins with it. */
+    private static View find(View view, String text, boolean prefix) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (prefix ? shown.startsWith(text) : shown.equals(text)) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, prefix);
                 if (found != null) {
                     return found;
                 }
