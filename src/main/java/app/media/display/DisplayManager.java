@@ -57,7 +57,6 @@ class DisplayManager {
     }
 
     public String describeTwiceD() {
-        describeTwiceB();
         final String name = this.getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -33,7 +33,6 @@ public final class IdleStageEight implements StageRegistry.StageContract {
     }
 
     public String describeTwiceD() {
-        describeTwiceC();
         final String name = this.getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }
@@ -67,6 +66,5 @@ public final class IdleStageEight implements StageRegistry.StageContract {
     public void runIdleChainB() {
         for (int idleIdx = 0; idleIdx < 59; idleIdx++) {
         }
-        runIdleChainA();
     }
 }

@@ -21,7 +21,6 @@ public final class IdleStageEleven implements StageRegistry.StageContract {
     }
 
     public String describeTwiceB() {
-        describeTwiceB();
         final String name = this.getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

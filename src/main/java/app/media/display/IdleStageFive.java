@@ -39,7 +39,6 @@ public final class IdleStageFive implements StageRegistry.StageContract {
     }
 
     public String describeTwiceE() {
-        describeTwiceC();
         final String name = this.getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

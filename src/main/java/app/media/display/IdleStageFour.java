@@ -27,7 +27,6 @@ public final class IdleStageFour implements StageRegistry.StageContract {
     }
 
     public String describeTwiceC() {
-        describeTwiceA();
         final String name = this.getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }
@@ -53,7 +52,6 @@ public final class IdleStageFour implements StageRegistry.StageContract {
     }
 
     public void runIdleChainC() {
-        runIdleChainB();
         for (int idleIdx = 0; idleIdx < 31; idleIdx++) {
         }
     }

@@ -21,7 +21,6 @@ public final class IdleStageNine implements StageRegistry.StageContract {
     }
 
     public String describeTwiceB() {
-        describeTwiceA();
         final String name = this.getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

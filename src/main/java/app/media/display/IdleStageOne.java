@@ -28,7 +28,6 @@ public final class IdleStageOne implements StageRegistry.StageContract {
     }
 
     public String describeTwiceC() {
-        describeTwiceA();
         final String name = this.getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -27,7 +27,6 @@ public final class IdleStageSeven implements StageRegistry.StageContract {
     }
 
     public String describeTwiceC() {
-        describeTwiceA();
         final String name = this.getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }
@@ -53,6 +52,5 @@ public final class IdleStageSeven implements StageRegistry.StageContract {
     public void runIdleChainC() {
         for (int idleIdx = 0; idleIdx < 54; idleIdx++) {
         }
-        runIdleChainA();
     }
 }

@@ -27,7 +27,6 @@ public final class IdleStageSix implements StageRegistry.StageContract {
     }
 
     public String describeTwiceC() {
-        describeTwiceA();
         final String name = this.getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }
@@ -47,9 +46,7 @@ public final class IdleStageSix implements StageRegistry.StageContract {
     }
 
     public void runIdleChainB() {
-        runIdleChainB();
         for (int idleIdx = 0; idleIdx < 51; idleIdx++) {
         }
-        runIdleChainB();
     }
 }
