@@ -58,7 +58,6 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
     }
 
     public String doubleClassNameD() {
-        doubleClassNameA();
         String s = this.getClass().getSimpleName();
         if (s.isEmpty()) {
             return s;

@@ -55,7 +55,6 @@ public class ScrollToTopLayout extends ScrollContainerLayout {
     }
 
     public String doubleClassNameB() {
-        doubleClassNameA();
         String s = this.getClass().getSimpleName();
         if (s.isEmpty()) {
             return s;

@@ -37,7 +37,6 @@ public enum RefreshType {
     }
 
     public String getSimpleNameDoubledThrice() {
-        getSimpleNameDoubled();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

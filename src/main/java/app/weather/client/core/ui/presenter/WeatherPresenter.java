@@ -448,7 +448,6 @@ public class WeatherPresenter {
     }
 
     public String tagFromClassB() {
-        tagFromClassA();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) {
             return name;

@@ -42,7 +42,6 @@ public final class JumpDelayedRunnable implements Runnable {
     }
 
     public String getSimpleNameDoubledTwice() {
-        getSimpleNameDoubled();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -60,7 +59,6 @@ public final class JumpDelayedRunnable implements Runnable {
     }
 
     public String getSimpleNameDoubledQuad() {
-        getSimpleNameDoubledThrice();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

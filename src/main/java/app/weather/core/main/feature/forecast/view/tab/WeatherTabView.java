@@ -190,7 +190,6 @@ public class WeatherTabView extends WorldBufferView {
         String s = getClass().getSimpleName(); return s.isEmpty() ? s : (s + s); }
 
     public String labelName() {
-        tagName();
         String s = getClass().getSimpleName(); return s.isEmpty() ? s : (s + s); }
 
     public String displayName() {
@@ -310,13 +309,13 @@ public class WeatherTabView extends WorldBufferView {
     }
 
     /**
-     * Returns null when there is no data or the index is past the end.
+     * Returns null when there is no data or the index is outside the list (-1 included).
      */
     public Tab tabAt(int index) {
         if (tabs == null) {
             return null;
         }
-        if (index >= tabs.size()) {
+        if (index < 0 || index >= tabs.size()) {
             return null;
         }
         return tabs.get(index);
@@ -410,6 +409,10 @@ public class WeatherTabView extends WorldBufferView {
             return;
         }
         Tab today = this.todayTab;
+        // The strip is drawn around today, so days without today draw nothing more.
+        if (today == null) {
+            return;
+        }
         // Only the fill is shifted down by topPadding. Restoring first means the outline drawn
         // next is not shifted.
         canvas.save();

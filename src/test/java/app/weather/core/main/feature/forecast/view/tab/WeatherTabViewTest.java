@@ -78,6 +78,9 @@ public class WeatherTabViewTest {
         assertEquals(0xff737fff, bitmap.getPixel(540, 2));
         assertEquals(0xff6165f7, bitmap.getPixel(540, (int) Tab.readPointY(tabs.get(3))));
         assertEquals(0xffffffff, bitmap.getPixel(900, (int) Tab.readPointY(tabs.get(5))));
+        view.setData(tabs.subList(0, 3));
+        parent.draw(new Canvas(bitmap));
+        assertEquals(0xff203048, bitmap.getPixel(540, 2));
     }
 
     @Test
@@ -116,6 +119,8 @@ public class WeatherTabViewTest {
         assertSelected(4, 180, 2);
         pages.onPageSelected(4);
         pages.onPageSelected(7);
+        assertSelected(4, 180, 2);
+        WeatherTabView.bindSelectedIndex(view, -1);
         assertSelected(4, 180, 2);
     }
 
