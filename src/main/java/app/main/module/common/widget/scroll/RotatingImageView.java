@@ -1,11 +1,10 @@
 package app.main.module.common.widget.scroll;
 
-import a.b0_2;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
@@ -24,11 +23,11 @@ public class RotatingImageView extends AppCompatImageView {
         super(context);
     }
 
-    public RotatingImageView(Context context, @b0_2 AttributeSet attrs) {
+    public RotatingImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public RotatingImageView(Context context, @b0_2 AttributeSet attrs, int defStyleAttr) {
+    public RotatingImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -1,8 +1,5 @@
 package app.main.module.common.widget.scroll;
 
-import a.a0_2;
-import a.b0_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -12,6 +9,8 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import app.base.ui.screen.ScreenUtils;
@@ -33,15 +32,15 @@ public class ScrollToTopLayout extends ScrollContainerLayout {
     public int touchSlop;
     private final boolean enabled = true;
 
-    public ScrollToTopLayout(@a0_2 Context context) {
+    public ScrollToTopLayout(@NonNull Context context) {
         super(context);
     }
 
-    public ScrollToTopLayout(@a0_2 Context context, @b0_2 AttributeSet attrs) {
+    public ScrollToTopLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ScrollToTopLayout(@a0_2 Context context, @b0_2 AttributeSet attrs, int defStyleAttr) {
+    public ScrollToTopLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -1,7 +1,5 @@
 package app.weather.core.main.feature.forecast.view.tab;
 
-import a.b0_2;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
@@ -14,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
+import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
@@ -117,12 +116,12 @@ public class WeatherTabView extends WorldBufferView {
         init();
     }
 
-    public WeatherTabView(Context context, @b0_2 AttributeSet attrs) {
+    public WeatherTabView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public WeatherTabView(Context context, @b0_2 AttributeSet attrs, int defStyleAttr) {
+    public WeatherTabView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
