@@ -1,13 +1,13 @@
 package livedata;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A live value that starts with the given value.
  */
-public class ValueLiveData<T> extends x_2<T> {
+public class ValueLiveData<T> extends MutableLiveData<T> {
 
     public ValueLiveData(T value) {
-        q(value);
+        setValue(value);
     }
 }

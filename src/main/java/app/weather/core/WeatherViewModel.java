@@ -1,6 +1,6 @@
 package app.weather.core;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.weather.client.core.ui.presenter.WeatherPresenter;
 import livedata.ValueLiveData;
@@ -9,9 +9,9 @@ import livedata.ValueLiveData;
  * The app-wide weather state: the presenter of the main screen's city, kept while the app runs.
  */
 public class WeatherViewModel {
-    public final x_2<WeatherPresenter> presenter = new ValueLiveData<>(null);
+    public final MutableLiveData<WeatherPresenter> presenter = new ValueLiveData<>(null);
 
     public void resetState() {
-        presenter.q(null);
+        presenter.setValue(null);
     }
 }

@@ -50,19 +50,19 @@ public class MainActivity extends BaseActivity {
     public void onExtraInit() {
         model = ((WeatherApplication) getApplication()).getViewModelAtApplication(WeatherViewModel.class);
         findViewById(R.id.mainSpeech).setOnClickListener(v -> {
-            if (model.presenter.f() != null) {
-                model.presenter.f().toggleTts();
+            if (model.presenter.getValue() != null) {
+                model.presenter.getValue().toggleTts();
             }
         });
         findViewById(R.id.mainCovid).setOnClickListener(v -> CovidReportActivity.start(this));
         RxBus.get().register(busListener);
-        if (model.presenter.f() == null) {
+        if (model.presenter.getValue() == null) {
             CityInfo stored = CityStore.getInstance().get();
             if (stored != null) {
-                model.presenter.q(new WeatherPresenter(stored, WeatherPresenter.CityType.GPS));
+                model.presenter.setValue(new WeatherPresenter(stored, WeatherPresenter.CityType.GPS));
             } else {
                 new CityManager().loadCity(CityInfo.ipCity(), city ->
-                        model.presenter.q(new WeatherPresenter((CityInfo) city, WeatherPresenter.CityType.GPS)));
+                        model.presenter.setValue(new WeatherPresenter((CityInfo) city, WeatherPresenter.CityType.GPS)));
             }
         }
         model.presenter.observe(this, this::bind);
@@ -128,8 +128,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (model.presenter.f() != null) {
-            model.presenter.f().checkLocationPermission();
+        if (model.presenter.getValue() != null) {
+            model.presenter.getValue().checkLocationPermission();
         }
     }
 

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.weather.client.core.model.sky.enums.SkyconType;
 import app.weather.client.core.bus.event.message.BusEvent;
@@ -74,35 +74,35 @@ public class WeatherPresenter {
      *
      * @see #setRefreshType(RefreshType)
      */
-    public final x_2<RefreshType> refreshType = new ValueLiveData<>(RefreshType.TOP);
+    public final MutableLiveData<RefreshType> refreshType = new ValueLiveData<>(RefreshType.TOP);
     /**
      * 刷新状态
      *
      * @see #setRefreshState(RefreshState)
      */
-    public final x_2<RefreshState> refreshState = new ValueLiveData<>(new RefreshState(RefreshStatus.REFRESH_QUIT));
+    public final MutableLiveData<RefreshState> refreshState = new ValueLiveData<>(new RefreshState(RefreshStatus.REFRESH_QUIT));
     /**
      * 天气模型
      *
      * @see #updateCity(CityInfo)
      */
-    public final x_2<WeatherData> weather = new ValueLiveData<>(null);
+    public final MutableLiveData<WeatherData> weather = new ValueLiveData<>(null);
     /**
      * 天气预报
      *
      * @see #loadDailyForecast()
      */
-    public final x_2<List<ForecastItem>> forecasts = new ValueLiveData<>(null);
+    public final MutableLiveData<List<ForecastItem>> forecasts = new ValueLiveData<>(null);
     /**
      * 当前对象,城市变化时通知
      */
-    public final x_2<WeatherPresenter> presenterLive = new ValueLiveData<>(null);
+    public final MutableLiveData<WeatherPresenter> presenterLive = new ValueLiveData<>(null);
     /**
      * 语音播放状态
      *
      * @see #setTtsState(TtsPlayState)
      */
-    public final x_2<TtsPlayState> ttsState = new ValueLiveData<>(TtsPlayState.STOP);
+    public final MutableLiveData<TtsPlayState> ttsState = new ValueLiveData<>(TtsPlayState.STOP);
 
     /**
      * 语音播放 辅助类
@@ -124,10 +124,10 @@ public class WeatherPresenter {
         WeatherLog.debug(this, MessageFormat.format("城市 - 创建：{0}({1})", city, type));
         this.cityType = type;
         this.city = city;
-        this.presenterLive.q(this);
+        this.presenterLive.setValue(this);
         // Cached weather is set before the request because requestWeather asks for ONLINE_ONLY and
         // skips the cache.
-        this.weather.q(WeatherRepository.Companion.getInstance().getCachedWeather(city));
+        this.weather.setValue(WeatherRepository.Companion.getInstance().getCachedWeather(city));
         this.requestWeather();
     }
 
@@ -137,9 +137,9 @@ public class WeatherPresenter {
     @SuppressWarnings("unchecked")
     private void onDailyLoaded(ResultCallback code, ApiResult response) {
         // Only a successful response is kept. Otherwise requestWeather calls loadDailyForecast
-        // again on its next run while forecasts.f() is null.
+        // again on its next run while forecasts.getValue() is null.
         if (response.isSucceed()) {
-            forecasts.q((List<ForecastItem>) response.getData());
+            forecasts.setValue((List<ForecastItem>) response.getData());
         }
     }
 
@@ -211,10 +211,10 @@ public class WeatherPresenter {
      * 更新状态,避免无效更新
      */
     private void setRefreshState(RefreshState state) {
-        // A null state always passes. A non-null state is skipped when it equals refreshState.f(),
-        // so observers don't get a repeated state.
-        if (state == null || !state.equals(refreshState.f())) {
-            refreshState.q(state);
+        // A null state always passes. A non-null state is skipped when it equals
+        // refreshState.getValue(), so observers don't get a repeated state.
+        if (state == null || !state.equals(refreshState.getValue())) {
+            refreshState.setValue(state);
         }
     }
 
@@ -232,7 +232,7 @@ public class WeatherPresenter {
      */
     private void setTtsState(TtsPlayState state) {
         WeatherLog.debug(this, MessageFormat.format("语音 - 状态:{0}", state));
-        ttsState.q(state);
+        ttsState.setValue(state);
     }
 
     /* ************************************************************************
@@ -302,7 +302,7 @@ public class WeatherPresenter {
     public void checkLocationPermission() {
         // This only acts while idle (REFRESH_QUIT), so it never overwrites the state of a running,
         // finished or failed request.
-        if (isGpsCity() && refreshState.f().getStatus() == RefreshStatus.REFRESH_QUIT) {
+        if (isGpsCity() && refreshState.getValue().getStatus() == RefreshStatus.REFRESH_QUIT) {
             if (!PermissionUtils.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 this.setRefreshState(locationFailureState());
                 // 首次请求定位权限
@@ -334,7 +334,7 @@ public class WeatherPresenter {
         } else {
             // The forecast list is fetched at most once per request, and only until one load
             // succeeds.
-            if (this.forecasts.f() == null) {
+            if (this.forecasts.getValue() == null) {
                 this.loadDailyForecast();
             }
             // The GPS city is saved before the network call, whatever the outcome.
@@ -362,12 +362,12 @@ public class WeatherPresenter {
                     // The state is set before the data, so observers of refreshState run before
                     // those of weather.
                     setRefreshState(state);
-                    weather.q(data);
+                    weather.setValue(data);
                     // An IP city takes its detail from the response location. The same presenter
                     // is then sent again on presenterLive so that city observers update.
                     if (city.isIpCity()) {
                         city.setIpDetail(data.getLocation());
-                        presenterLive.q(presenterLive.f());
+                        presenterLive.setValue(presenterLive.getValue());
                     }
                 }
 
@@ -402,13 +402,13 @@ public class WeatherPresenter {
         }
         WeatherLog.debug(this, MessageFormat.format("城市 - 更新：{0}", info));
         city = info;
-        presenterLive.q(this);
+        presenterLive.setValue(this);
         // The previous city's weather stays until the new request succeeds. Cache for the new city
-        // is used only when weather.f() is null.
-        WeatherData data = weather.f();
+        // is used only when weather.getValue() is null.
+        WeatherData data = weather.getValue();
         if (data == null) {
             data = WeatherRepository.Companion.getInstance().getCachedWeather(info);
-            weather.q(data);
+            weather.setValue(data);
         }
         if (data != null && info.isIpCity()) {
             info.setIpDetail(data.getLocation());
@@ -420,7 +420,7 @@ public class WeatherPresenter {
     }
 
     public void setRefreshType(RefreshType type) {
-        refreshType.q(type);
+        refreshType.setValue(type);
     }
 
     /**
@@ -431,10 +431,10 @@ public class WeatherPresenter {
     public void updateSkycon(SkyconType skycon) {
         // The realtime object is changed in place and the same instance is sent again. The next
         // successful request replaces it.
-        WeatherData data = weather.f();
+        WeatherData data = weather.getValue();
         if (data != null) {
             data.getRealtime().setSkycon(skycon);
-            weather.q(data);
+            weather.setValue(data);
         }
     }
 
@@ -542,7 +542,7 @@ public class WeatherPresenter {
      */
     private String buildBroadcastText() {
         final CityInfo city = getCity();
-        WeatherData data = weather.f();
+        WeatherData data = weather.getValue();
         // A null result makes toggleTts log and skip playing.
         if (city == null || data == null) {
             return null;
@@ -579,7 +579,7 @@ public class WeatherPresenter {
      * from a match on the first day.
      */
     public int findDayIndex(long millis) {
-        WeatherData data = weather.f();
+        WeatherData data = weather.getValue();
         if (data == null) {
             return 0;
         }
@@ -655,7 +655,7 @@ public class WeatherPresenter {
      * 格式化的天气预报总结
      */
     public String buildForecastSummary() {
-        WeatherData data = weather.f();
+        WeatherData data = weather.getValue();
         if (data == null || data.getDaily() == null || data.getDaily().getItem() == null) {
             return "";
         }
@@ -750,7 +750,7 @@ public class WeatherPresenter {
     }
 
     private RefreshState currentRefreshState() {
-        return refreshState.f();
+        return refreshState.getValue();
     }
 
     private RefreshState locationFailureState() {

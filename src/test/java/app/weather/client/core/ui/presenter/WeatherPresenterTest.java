@@ -71,7 +71,7 @@ public class WeatherPresenterTest {
     }
 
     private static RefreshStatus status(WeatherPresenter p) {
-        return p.refreshState.f().getStatus();
+        return p.refreshState.getValue().getStatus();
     }
 
     private static void idle(long ms) {
@@ -91,23 +91,23 @@ public class WeatherPresenterTest {
     public void requestWeatherRunsStatesAndCaches() throws Exception {
         server.put("weather/120101", weather("120101"));
         WeatherPresenter p = new WeatherPresenter(city("120101"), SEARCH);
-        assertNull(p.weather.f());
+        assertNull(p.weather.getValue());
         assertEquals(REFRESH_ING, status(p));
         TestServer.await(() -> status(p) != REFRESH_ING);
         assertEquals(REFRESH_FINISH, status(p));
-        assertEquals("发布时间：25分钟前", p.refreshState.f().getMessage());
-        assertEquals("朝阳区", p.weather.f().getLocation().getDistrict());
+        assertEquals("发布时间：25分钟前", p.refreshState.getValue().getMessage());
+        assertEquals("朝阳区", p.weather.getValue().getLocation().getDistrict());
         p.requestWeather();
         assertEquals(REFRESH_FINISH, status(p));
         idle(1236);
         assertEquals(REFRESH_QUIT, status(p));
-        assertSame(p.weather.f(), new WeatherPresenter(city("120101"), SEARCH).weather.f());
+        assertSame(p.weather.getValue(), new WeatherPresenter(city("120101"), SEARCH).weather.getValue());
         WeatherPresenter failed = start(city("999999"), SEARCH);
         assertEquals(REFRESH_FAILURE, status(failed));
-        assertTrue(failed.refreshState.f().getError() instanceof ServiceException);
+        assertTrue(failed.refreshState.getValue().getError() instanceof ServiceException);
         failed.toggleTts();
         assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        assertEquals("更新天气失败:未知城市", start(null, SEARCH).refreshState.f().getError().getMessage());
+        assertEquals("更新天气失败:未知城市", start(null, SEARCH).refreshState.getValue().getError().getMessage());
     }
 
     @Test
@@ -115,13 +115,13 @@ public class WeatherPresenterTest {
         WeatherPresenter q = new WeatherPresenter(city("130101"), SEARCH);
         Thread.sleep(500);
         server.put("daily/130101", DAILY);
-        TestServer.await(() -> q.forecasts.f() != null);
-        assertEquals(1, q.forecasts.f().size());
+        TestServer.await(() -> q.forecasts.getValue() != null);
+        assertEquals(1, q.forecasts.getValue().size());
     }
 
     @Test
     public void updateCitySwitchesAndRequestsAfterTheCurrentOne() throws Exception {
-        WeatherData cached = start(city("110105"), SEARCH).weather.f();
+        WeatherData cached = start(city("110105"), SEARCH).weather.getValue();
         WeatherPresenter p = start(city("999999"), SEARCH);
         p.presenterLive.observe(() -> new LifecycleRegistry(null), got::add);
         CityInfo city = city("110105");
@@ -129,11 +129,11 @@ public class WeatherPresenterTest {
         p.updateCity(city("110105"));
         assertSame(city, p.getCity());
         assertEquals(2, got.size());
-        assertSame(cached, p.weather.f());
+        assertSame(cached, p.weather.getValue());
         assertEquals(REFRESH_FAILURE, status(p));
         idle(1236);
         assertEquals(REFRESH_ING, status(p));
-        TestServer.await(() -> p.weather.f() != cached);
+        TestServer.await(() -> p.weather.getValue() != cached);
         assertEquals(REFRESH_FINISH, status(p));
         WeatherPresenter ip = start(CityInfo.ipCity(), GPS);
         assertEquals("朝阳区", ip.getHomeTitle());
@@ -142,7 +142,7 @@ public class WeatherPresenterTest {
     }
 
     private static String summary(WeatherPresenter p, String... days) {
-        p.weather.q(new Gson().fromJson("{daily:{item:[" + String.join(",", days) + "]}}", WeatherData.class));
+        p.weather.setValue(new Gson().fromJson("{daily:{item:[" + String.join(",", days) + "]}}", WeatherData.class));
         return p.buildForecastSummary();
     }
 
@@ -157,9 +157,9 @@ public class WeatherPresenterTest {
         assertEquals(1, p.findDayIndex(next));
         assertEquals(0, p.findDayIndex(next + 86400000L));
         assertEquals("朝阳区 110105 true", p.getHomeTitle() + " " + p.getCityId() + " " + p.shouldShowGpsIcon());
-        p.weather.q(new Gson().fromJson(weather("110105"), WeatherData.class));
+        p.weather.setValue(new Gson().fromJson(weather("110105"), WeatherData.class));
         p.updateSkycon(SkyconType.WIND);
-        assertEquals(SkyconType.WIND, p.weather.f().getRealtime().getSkycon());
+        assertEquals(SkyconType.WIND, p.weather.getValue().getRealtime().getSkycon());
     }
 
     private static TextToSpeech speak(WeatherPresenter p) {
@@ -173,19 +173,19 @@ public class WeatherPresenterTest {
     public void toggleTtsSpeaksPausesResumesAndEnds() throws Exception {
         WeatherPresenter p = start(city("110105"), SEARCH);
         // The forecast's answer, if still to come, would take a place on the main queue below.
-        TestServer.await(() -> p.forecasts.f() != null);
+        TestServer.await(() -> p.forecasts.getValue() != null);
         TextToSpeech tts = speak(p);
         assertEquals("您好，天气雷达为您播报：朝阳区 今天白天到夜间 小雨转阴 最低气温4℃，最高气温12℃ 东北风2级 空气质量良", shadowOf(tts).getLastSpokenText());
         for (int i = 0; i < 2; i++) shadowOf(Looper.getMainLooper()).runOneTask();
-        assertEquals(PLAY, p.ttsState.f());
+        assertEquals(PLAY, p.ttsState.getValue());
         p.toggleTts();
         idle(0);
-        assertEquals(PAUSE, p.ttsState.f());
+        assertEquals(PAUSE, p.ttsState.getValue());
         p.toggleTts();
-        assertEquals(PLAY, p.ttsState.f());
+        assertEquals(PLAY, p.ttsState.getValue());
         idle(0);
-        assertEquals(STOP, p.ttsState.f());
-        p.weather.q(new Gson().fromJson(weather("110105").replace("LIGHT_RAIN", "CLOUDY"), WeatherData.class));
+        assertEquals(STOP, p.ttsState.getValue());
+        p.weather.setValue(new Gson().fromJson(weather("110105").replace("LIGHT_RAIN", "CLOUDY"), WeatherData.class));
         tts = speak(p);
         assertTrue(shadowOf(tts).getLastSpokenText().contains("朝阳区 今日天气 阴 最低"));
         idle(0);
@@ -201,7 +201,7 @@ public class WeatherPresenterTest {
         idle(1236);
         p.checkLocationPermission();
         p.checkLocationPermission();
-        RefreshState state = p.refreshState.f();
+        RefreshState state = p.refreshState.getValue();
         assertEquals("定位失败,请开启定位权限>", state.getMessage());
         assertEquals("check_location_permission", ((BusEvent) got.get(0)).getName());
         assertEquals(1, got.size());
@@ -209,6 +209,6 @@ public class WeatherPresenterTest {
         assertEquals(2, got.size());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         p.checkLocationPermission();
-        assertEquals(new RefreshState(REFRESH_QUIT), p.refreshState.f());
+        assertEquals(new RefreshState(REFRESH_QUIT), p.refreshState.getValue());
     }
 }

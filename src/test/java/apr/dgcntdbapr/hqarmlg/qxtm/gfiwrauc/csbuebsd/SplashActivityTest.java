@@ -54,14 +54,14 @@ public class SplashActivityTest {
     public void firstStartCancelFinishesAndResetsViewModel() {
         WeatherApplication app = (WeatherApplication) RuntimeEnvironment.getApplication();
         WeatherViewModel model = app.getViewModelAtApplication(WeatherViewModel.class);
-        model.presenter.q(new WeatherPresenter(null, WeatherPresenter.CityType.SEARCH));
+        model.presenter.setValue(new WeatherPresenter(null, WeatherPresenter.CityType.SEARCH));
         SplashActivity splash = startSplash();
         privacyDialog(splash).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(PrivacyDialog.isAgreed());
-        assertNull(app.getViewModelAtApplication(WeatherViewModel.class).presenter.f());
+        assertNull(app.getViewModelAtApplication(WeatherViewModel.class).presenter.getValue());
     }
 
     @Test

@@ -1,22 +1,21 @@
 /*
- * Stand-in for androidx.lifecycle's MutableLiveData (an AAR that no registry serves as a jar),
- * under the renamed class and members that the code calls: q(value) sets the value and tells the
- * observers, f() reads it.
+ * Stand-in for androidx.lifecycle.MutableLiveData (an AAR that no registry serves as a jar):
+ * setValue(value) sets the value and tells the observers, getValue() reads it.
  */
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class x_2<T> {
+public class MutableLiveData<T> {
     private final List<Observer<? super T>> observers = new ArrayList<>();
     private T value;
 
-    public T f() {
+    public T getValue() {
         return value;
     }
 
-    public void q(T value) {
+    public void setValue(T value) {
         this.value = value;
         for (Observer<? super T> observer : new ArrayList<>(observers)) {
             observer.onChanged(value);
