@@ -10,9 +10,9 @@ public final class ViewCompat {
     }
 
     /**
-     * postInvalidateOnAnimation: redraws the view on the next animation frame.
+     * Redraws the view on the next animation frame.
      */
-    public static void g1(View view) {
+    public static void postInvalidateOnAnimation(View view) {
         view.postInvalidateOnAnimation();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.core.widget.NestedScrollView (an AAR that no registry serves as a jar):
  * a frame whose one child takes the height it needs and is scrolled vertically within it;
- * l(int) is its full scroll up (FOCUS_UP) or down (FOCUS_DOWN).
+ * fullScroll(int) is its full scroll up (FOCUS_UP) or down (FOCUS_DOWN).
  */
 package androidx.core.widget;
 
@@ -43,7 +43,7 @@ public class NestedScrollView extends FrameLayout {
     }
 
     /** Scrolls to the top for FOCUS_UP, else to the bottom. */
-    public void l(int direction) {
+    public void fullScroll(int direction) {
         scrollTo(0, direction == View.FOCUS_UP ? 0 : maxScroll());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.hwangjr.rxbus.RxBus (the event bus, no jar on a registry): get() is the bus,
- * g(event) posts the event to each registered subscriber on the calling thread.
+ * post(event) posts the event to each registered subscriber on the calling thread.
  */
 package com.hwangjr.rxbus;
 
@@ -24,7 +24,7 @@ public final class RxBus {
         subscribers.remove(subscriber);
     }
 
-    public void g(Object event) {
+    public void post(Object event) {
         for (Consumer<Object> subscriber : new ArrayList<>(subscribers)) {
             subscriber.accept(event);
         }

@@ -76,7 +76,7 @@ public class CovidReportActivity extends BaseActivity {
         // page.
         findViewById(com.third.party.tts.R.id.ssrlfCclCardCovid).setOnClickListener(cardClickListener);
         findViewById(com.third.party.tts.R.id.ssrlfCtvLookMore).setOnClickListener(cardClickListener);
-        adapter.i(new CovidItemClickListener(this));
+        adapter.setOnItemClickListener(new CovidItemClickListener(this));
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (an AAR that no registry serves as a
  * jar): an adapter over a list that inflates one row layout per item, binds it through convert, and
- * reports a click on a row to the listener set with i (setOnItemClickListener).
+ * reports a click on a row to the listener set with setOnItemClickListener.
  */
 package com.chad.library.adapter.base;
 
@@ -26,7 +26,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
     /** Shows the item in its row view. */
     protected abstract void convert(View row, T item);
 
-    public void i(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -117,7 +117,7 @@ public class ScrollToTopLayout extends ScrollContainerLayout {
      */
     private void scrollToBottom() {
         if (scrollContainer instanceof NestedScrollView) {
-            ((NestedScrollView) scrollContainer).l(View.FOCUS_DOWN);
+            ((NestedScrollView) scrollContainer).fullScroll(View.FOCUS_DOWN);
         } else if (scrollContainer instanceof ScrollView) {
             ((ScrollView) scrollContainer).fullScroll(ScrollView.FOCUS_DOWN);
         } else {
@@ -140,7 +140,7 @@ public class ScrollToTopLayout extends ScrollContainerLayout {
 
     private void scrollToTop() {
         if (scrollContainer instanceof NestedScrollView) {
-            ((NestedScrollView) scrollContainer).l(View.FOCUS_UP);
+            ((NestedScrollView) scrollContainer).fullScroll(View.FOCUS_UP);
         } else if (scrollContainer instanceof ScrollView) {
             ((ScrollView) scrollContainer).fullScroll(ScrollView.FOCUS_UP);
         } else {

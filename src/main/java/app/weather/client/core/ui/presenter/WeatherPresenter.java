@@ -293,7 +293,7 @@ public class WeatherPresenter {
      * 发布 检测定位权限变化
      */
     private static void postPermissionCheck(View v) {
-        RxBus.get().g(new BusEvent("check_location_permission"));
+        RxBus.get().post(new BusEvent("check_location_permission"));
     }
 
     /**
@@ -308,7 +308,7 @@ public class WeatherPresenter {
                 // 首次请求定位权限
                 if (PrefUtils.getBoolean("FIRST_REQUEST_LOCATION_PERMISSION", true)) {
                     PrefUtils.putBoolean("FIRST_REQUEST_LOCATION_PERMISSION", false);
-                    RxBus.get().g(new BusEvent("check_location_permission"));
+                    RxBus.get().post(new BusEvent("check_location_permission"));
                 }
             } else {
                 this.setRefreshState(new RefreshState(RefreshStatus.REFRESH_QUIT));

@@ -330,7 +330,7 @@ public class WeatherTabView extends WorldBufferView {
         } else {
             pressedTab = null;
         }
-        ViewCompat.g1(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     @Override
@@ -544,7 +544,7 @@ public class WeatherTabView extends WorldBufferView {
         // Stores the tab's own index, which layoutAt assigns.
         selectedIndex = tab.getIndex();
         t(scrollOffsetOf(tab), 0);
-        ViewCompat.g1(this);
+        ViewCompat.postInvalidateOnAnimation(this);
         notifySelected(selectedTab);
     }
 
