@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.acap.world.WorldBufferView (a view library that no registry serves): a view
- * over a wider "world" that it scrolls over by dragging or by t(x, y). The view's own scroll is
- * the world offset, so B and C both draw in world coordinates, shifted by the scroll, and touches
- * reach m and q in world coordinates.
+ * over a wider "world" that it scrolls over by dragging or by scrollWorldTo(x, y). The view's own
+ * scroll is the world offset, so onDrawBackground and onDrawContent both draw in world
+ * coordinates, shifted by the scroll, and touches reach onPress and onTap in world coordinates.
  */
 package com.acap.world;
 
@@ -40,47 +40,47 @@ public class WorldBufferView extends View {
     /**
      * Lays out the world for a view of the given size. By default the world is the view itself.
      */
-    public void l(WorldParameter params, int width, int height) {
-        params.z(width, height);
+    public void onLayoutWorld(WorldParameter params, int width, int height) {
+        params.setWorldSize(width, height);
     }
 
     /**
      * Lays out again, keeps the scroll inside the new world and redraws.
      */
-    public void f() {
-        l(params, getWidth(), getHeight());
-        t(getScrollX(), getScrollY());
+    public void relayout() {
+        onLayoutWorld(params, getWidth(), getHeight());
+        scrollWorldTo(getScrollX(), getScrollY());
         invalidate();
     }
 
     /**
      * Draws the background, in world coordinates.
      */
-    public void B(Canvas canvas) {
+    public void onDrawBackground(Canvas canvas) {
     }
 
     /**
      * Draws the content over the background, in world coordinates.
      */
-    public void C(Canvas canvas) {
+    public void onDrawContent(Canvas canvas) {
     }
 
     /**
      * A press (down) or its end at a world point.
      */
-    public void m(boolean down, float x, float y) {
+    public void onPress(boolean down, float x, float y) {
     }
 
     /**
      * A tap at a world point.
      */
-    public void q(float x, float y) {
+    public void onTap(float x, float y) {
     }
 
     /**
      * Scrolls so that the view's top left shows world point (x, y), kept inside the world.
      */
-    public void t(int x, int y) {
+    public void scrollWorldTo(int x, int y) {
         scrollTo(Math.max(0, Math.min(x, params.worldWidth - params.viewWidth)),
                 Math.max(0, Math.min(y, params.worldHeight - params.viewHeight)));
     }
@@ -89,14 +89,14 @@ public class WorldBufferView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         params.viewWidth = w;
         params.viewHeight = h;
-        f();
+        relayout();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         // The framework has already shifted the canvas by the view's scroll.
-        B(canvas);
-        C(canvas);
+        onDrawBackground(canvas);
+        onDrawContent(canvas);
     }
 
     @Override
@@ -108,26 +108,26 @@ public class WorldBufferView extends View {
                 dragging = false;
                 lastX = event.getX();
                 lastY = event.getY();
-                m(true, x, y);
+                onPress(true, x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = lastX - event.getX();
                 float dy = lastY - event.getY();
                 dragging |= Math.hypot(dx, dy) > touchSlop;
                 if (dragging) {
-                    t(getScrollX() + Math.round(dx), getScrollY() + Math.round(dy));
+                    scrollWorldTo(getScrollX() + Math.round(dx), getScrollY() + Math.round(dy));
                     lastX = event.getX();
                     lastY = event.getY();
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                m(false, x, y);
+                onPress(false, x, y);
                 if (!dragging) {
-                    q(x, y);
+                    onTap(x, y);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                m(false, x, y);
+                onPress(false, x, y);
                 break;
             default:
                 break;

@@ -13,28 +13,28 @@ public class WorldParameter {
     /**
      * The view's width.
      */
-    public int m() {
+    public int getViewWidth() {
         return viewWidth;
     }
 
     /**
      * The view's height.
      */
-    public int p() {
+    public int getViewHeight() {
         return viewHeight;
     }
 
     /**
      * The world's width.
      */
-    public int q() {
+    public int getWorldWidth() {
         return worldWidth;
     }
 
     /**
      * Sets the world's size.
      */
-    public void z(int width, int height) {
+    public void setWorldSize(int width, int height) {
         worldWidth = width;
         worldHeight = height;
     }

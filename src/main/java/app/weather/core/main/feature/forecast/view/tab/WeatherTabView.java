@@ -196,11 +196,12 @@ public class WeatherTabView extends WorldBufferView {
         String s = getClass().getSimpleName(); return s.isEmpty() ? s : (s + s); }
 
     /**
-     * This is the tab center minus half of getWorldParams().m(), using int division, cut to int.
-     * Example: center 150 and m() 400 give -50. Tabs near the left can give negative values.
+     * This is the tab center minus half of getWorldParams().getViewWidth(), using int division,
+     * cut to int. Example: center 150 and view width 400 give -50. Tabs near the left can give
+     * negative values.
      */
     private int scrollOffsetOf(Tab tab) {
-        int w = getWorldParams().m();
+        int w = getWorldParams().getViewWidth();
         return (int) (tab.getCenterX() - w / 2);
     }
 
@@ -321,10 +322,10 @@ public class WeatherTabView extends WorldBufferView {
     }
 
     @Override
-    public void m(boolean down, float x, float y) {
+    public void onPress(boolean down, float x, float y) {
         // On down, remember the tab under the point; on any other call, forget it. A point between
         // tabs leaves pressedTab null.
-        super.m(down, x, y);
+        super.onPress(down, x, y);
         if (down) {
             pressedTab = tabAtPoint(x, y);
         } else {
@@ -334,8 +335,8 @@ public class WeatherTabView extends WorldBufferView {
     }
 
     @Override
-    public void q(float x, float y) {
-        super.q(x, y);
+    public void onTap(float x, float y) {
+        super.onTap(x, y);
         // A point on the current tab, or on no tab, changes nothing, since setSelected ignores
         // null.
         Tab tab = tabAtPoint(x, y);
@@ -358,8 +359,8 @@ public class WeatherTabView extends WorldBufferView {
     }
 
     @Override
-    public void B(Canvas canvas) {
-        super.B(canvas);
+    public void onDrawBackground(Canvas canvas) {
+        super.onDrawBackground(canvas);
         // The pressed background is drawn only when it differs from the selected tab. The selected
         // one is drawn last so it sits on top. Both use the same drawable, with bounds cut to int.
         if (pressedTab != null && pressedTab != selectedTab) {
@@ -398,8 +399,8 @@ public class WeatherTabView extends WorldBufferView {
     }
 
     @Override
-    public void C(Canvas canvas) {
-        super.C(canvas);
+    public void onDrawContent(Canvas canvas) {
+        super.onDrawContent(canvas);
         List<Tab> list = tabs;
         if (list == null) {
             return;
@@ -448,14 +449,14 @@ public class WeatherTabView extends WorldBufferView {
             DrawUtils.INSTANCE.drawIcon(canvas, iconProvider.get(tab.getIcon()), tab.getCenterX(), Tab.readIconY(tab), paint);
         }
         // The curve is split at today's center: dashed to the left of it, solid from there to
-        // getWorldParams().q().
+        // getWorldParams().getWorldWidth().
         canvas.save();
         canvas.clipRect(0, 0, today.getCenterX(), getHeight());
         paint.applyEffect(dashedEffect);
         canvas.drawPath(linePath, paint);
         canvas.restore();
         canvas.save();
-        canvas.clipRect(today.getCenterX(), 0, getWorldParams().q(), getHeight());
+        canvas.clipRect(today.getCenterX(), 0, getWorldParams().getWorldWidth(), getHeight());
         paint.applyEffect(solidEffect);
         canvas.drawPath(linePath, paint);
         canvas.restore();
@@ -473,19 +474,19 @@ public class WeatherTabView extends WorldBufferView {
     }
 
     @Override
-    public void l(WorldParameter params, int width, int height) {
+    public void onLayoutWorld(WorldParameter params, int width, int height) {
         // With no data, the base layout runs and the old paths are kept unchanged.
         List<Tab> list = tabs;
         if (list == null) {
-            super.l(params, width, height);
+            super.onLayoutWorld(params, width, height);
             return;
         }
         if (list.isEmpty()) {
-            super.l(params, width, height);
+            super.onLayoutWorld(params, width, height);
             return;
         }
         // The content is one tabWidth per tab, so 7 tabs give 7 × 60dp = 420dp.
-        params.z(tabs.size() * tabWidth, height);
+        params.setWorldSize(tabs.size() * tabWidth, height);
         // The temperature range must be known before any tab is placed, hence the separate pass.
         // These start values let the first tab set both min and max.
         double min = Double.MAX_VALUE;
@@ -497,7 +498,7 @@ public class WeatherTabView extends WorldBufferView {
         }
         for (int i = 0; i < tabs.size(); i++) {
             Tab tab = tabs.get(i);
-            Tab.layout(tab, i, tabWidth, params.p(), min, max);
+            Tab.layout(tab, i, tabWidth, params.getViewHeight(), min, max);
         }
         List<PointF> points = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
@@ -507,7 +508,7 @@ public class WeatherTabView extends WorldBufferView {
         //起点在左边缘，高度与第一个Tab的温度点相同
         points.add(0, new PointF(0, Tab.readPointY(tabs.get(0))));
         //终点在右边缘，高度与最后一个Tab的温度点相同
-        points.add(new PointF(params.q(), Tab.readPointY(tabs.get(tabs.size() - 1))));
+        points.add(new PointF(params.getWorldWidth(), Tab.readPointY(tabs.get(tabs.size() - 1))));
         // The paths are reused across layouts, so they are cleared before rebuilding.
         linePath.reset();
         fillPath.reset();
@@ -516,7 +517,7 @@ public class WeatherTabView extends WorldBufferView {
         // closes, covering the area above the curve.
         DrawUtils.INSTANCE.buildCurve(fillPath, points);
         //lineTo() 是直接画线连到目标点
-        fillPath.lineTo(params.q(), 0);
+        fillPath.lineTo(params.getWorldWidth(), 0);
         fillPath.lineTo(0, 0);
         fillPath.close();
     }
@@ -529,7 +530,7 @@ public class WeatherTabView extends WorldBufferView {
         if (selectedIndex != -1) {
             selectedTab = tabAt(selectedIndex);
         }
-        f();
+        relayout();
     }
 
     private void setSelected(Tab tab) {
@@ -543,7 +544,7 @@ public class WeatherTabView extends WorldBufferView {
         selectedTab = tab;
         // Stores the tab's own index, which layoutAt assigns.
         selectedIndex = tab.getIndex();
-        t(scrollOffsetOf(tab), 0);
+        scrollWorldTo(scrollOffsetOf(tab), 0);
         ViewCompat.postInvalidateOnAnimation(this);
         notifySelected(selectedTab);
     }

@@ -69,7 +69,7 @@ public class WeatherTabViewTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sevenDaysAreLaidOutAndDrawn() throws Exception {
         view.setData(tabs);
-        assertEquals(7 * 180, view.getWorldParams().q());
+        assertEquals(7 * 180, view.getWorldParams().getWorldWidth());
         assertEquals(1080, Tab.readBounds(tabs.get(6)).left, 0);
         view.setSelected(3);
         Bitmap bitmap = Bitmap.createBitmap(1080, 216, Bitmap.Config.ARGB_8888);
