@@ -27,11 +27,11 @@ import app.weather.core.main.common.util.ResourceCache;
 import app.weather.core.main.common.util.StylePaint;
 import apr.dgcntdbapr.hqarmlg.qxtm.ufv.lccn.DimenUtils;
 import app.toolkit.base.utils.TimeUtils;
-import app.main.module.common.graphics.paint.FifthPaintEffect;
-import app.main.module.common.graphics.paint.FirstPaintEffect;
-import app.main.module.common.graphics.paint.FourthPaintEffect;
-import app.main.module.common.graphics.paint.SecondPaintEffect;
-import app.main.module.common.graphics.paint.ThirdPaintEffect;
+import app.main.module.common.graphics.paint.CurveFillEffect;
+import app.main.module.common.graphics.paint.DotCenterEffect;
+import app.main.module.common.graphics.paint.DotEffect;
+import app.main.module.common.graphics.paint.LargeTextEffect;
+import app.main.module.common.graphics.paint.SolidLineEffect;
 
 import com.acap.world.WorldBufferView;
 import com.acap.world.WorldParameter;
@@ -742,11 +742,11 @@ public class WeatherTabView extends WorldBufferView {
         }
     }
 
-    private final StylePaint.PaintEffect lineEffect = FourthPaintEffect.INSTANCE;
+    private final StylePaint.PaintEffect lineEffect = CurveFillEffect.INSTANCE;
     private final StylePaint.PaintEffect fillEffect = TabFillEffect.INSTANCE;
-    private final StylePaint.PaintEffect solidEffect = FifthPaintEffect.INSTANCE;
-    private final StylePaint.PaintEffect labelEffect = FirstPaintEffect.INSTANCE;
+    private final StylePaint.PaintEffect solidEffect = SolidLineEffect.INSTANCE;
+    private final StylePaint.PaintEffect labelEffect = LargeTextEffect.INSTANCE;
     private final StylePaint.PaintEffect smallTextEffect = SmallTextEffect.INSTANCE;
-    private final StylePaint.PaintEffect dotEffect = ThirdPaintEffect.INSTANCE;
-    private final StylePaint.PaintEffect selectedDotEffect = SecondPaintEffect.INSTANCE;
+    private final StylePaint.PaintEffect dotEffect = DotEffect.INSTANCE;
+    private final StylePaint.PaintEffect selectedDotEffect = DotCenterEffect.INSTANCE;
 }

@@ -9,8 +9,8 @@ import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
  * Stateless effect exposed as the single INSTANCE. Its paint behaviour is whatever
  * WeatherTabView.applyAccentFill does with the given Paint.
  */
-public final class SecondPaintEffect implements StylePaint.PaintEffect {
-    public static final SecondPaintEffect INSTANCE = new SecondPaintEffect();
+public final class DotCenterEffect implements StylePaint.PaintEffect {
+    public static final DotCenterEffect INSTANCE = new DotCenterEffect();
 
     public void runPassOne() {
         runPassZero();

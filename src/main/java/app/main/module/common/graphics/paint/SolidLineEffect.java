@@ -9,8 +9,8 @@ import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
  * Stateless effect shared through INSTANCE. The constructor takes no arguments and sets no fields,
  * so every use of INSTANCE behaves the same. The paint changes live in WeatherTabView.applyLine.
  */
-public final class FifthPaintEffect implements StylePaint.PaintEffect {
-    public static final FifthPaintEffect INSTANCE = new FifthPaintEffect();
+public final class SolidLineEffect implements StylePaint.PaintEffect {
+    public static final SolidLineEffect INSTANCE = new SolidLineEffect();
 
     public void runPassOne() {
         runPassTwo();

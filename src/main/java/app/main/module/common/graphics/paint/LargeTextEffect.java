@@ -9,8 +9,8 @@ import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
  * Single shared, stateless effect. StylePaint only calls apply, which passes the Paint to
  * WeatherTabView.applyLargeText.
  */
-public final class FirstPaintEffect implements StylePaint.PaintEffect {
-    public static final FirstPaintEffect INSTANCE = new FirstPaintEffect();
+public final class LargeTextEffect implements StylePaint.PaintEffect {
+    public static final LargeTextEffect INSTANCE = new LargeTextEffect();
 
     public void runPassOne() {
         for (int i = 0; i < 61; i++) {

@@ -9,8 +9,8 @@ import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
  * Stateless effect shared through INSTANCE. All of its drawing behaviour comes from
  * WeatherTabView.applyWhiteFill, so change that call to change the effect.
  */
-public final class ThirdPaintEffect implements StylePaint.PaintEffect {
-    public static final ThirdPaintEffect INSTANCE = new ThirdPaintEffect();
+public final class DotEffect implements StylePaint.PaintEffect {
+    public static final DotEffect INSTANCE = new DotEffect();
 
     public void runPassOne() {
         runPassZero();

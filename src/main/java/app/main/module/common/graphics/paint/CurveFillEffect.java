@@ -9,8 +9,8 @@ import app.weather.core.main.feature.forecast.view.tab.WeatherTabView;
  * Shared stateless effect reached through INSTANCE. Only apply matters to StylePaint, and it
  * forwards to WeatherTabView.applyDarkFill.
  */
-public final class FourthPaintEffect implements StylePaint.PaintEffect {
-    public static final FourthPaintEffect INSTANCE = new FourthPaintEffect();
+public final class CurveFillEffect implements StylePaint.PaintEffect {
+    public static final CurveFillEffect INSTANCE = new CurveFillEffect();
 
     public String doubleClassNameA() {
         doubleClassNameA();
