@@ -228,7 +228,7 @@ public class WeatherTabView extends WorldBufferView {
     }
 
     private static void styleAccentFill(Paint paint) {
-        paint.setColor(0xff6165f7);
+        paint.setColor(ACCENT_COLOR);
         paint.setStyle(Paint.Style.FILL);
     }
 
@@ -255,7 +255,7 @@ public class WeatherTabView extends WorldBufferView {
     }
 
     private static void styleLine(Paint paint) {
-        paint.setColor(0xff6165f7);
+        paint.setColor(ACCENT_COLOR);
         paint.setStrokeWidth(DimenUtils.dp(1.5f));
         paint.setStyle(Paint.Style.STROKE);
     }
@@ -429,10 +429,9 @@ public class WeatherTabView extends WorldBufferView {
             }
             int alpha;
             int todayIndex = Tab.readIndex(today);
-            int tabIndex = i;
             // Tabs before today are drawn at alpha 122 of 255, about half. Today and later tabs
             // get full alpha.
-            if(tabIndex < todayIndex){
+            if(i < todayIndex){
                 alpha = 122;
             }else{
                 alpha = 255;
@@ -571,16 +570,16 @@ public class WeatherTabView extends WorldBufferView {
 
         @Override
         public void apply(Paint paint) {
-            paint.setColor(WeatherTabView.AP);
+            paint.setColor(WeatherTabView.ACCENT_COLOR);
             paint.setStrokeWidth(DimenUtils.dp(1.5f));
             paint.setStyle(Paint.Style.STROKE);
             paint.setPathEffect(dashEffect);
         }
     };
     /**
-     * The same opaque color that styleLine and styleAccentFill use.
+     * The opaque accent color of the dashed curve, styleLine and styleAccentFill.
      */
-    private static final int AP = 0xff6165f7;
+    private static final int ACCENT_COLOR = 0xff6165f7;
 
     /*
     每日Tab数据及其布局位置
