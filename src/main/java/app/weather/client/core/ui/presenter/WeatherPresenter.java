@@ -135,7 +135,7 @@ public class WeatherPresenter {
      * 天气加载结束 - 预报
      */
     @SuppressWarnings("unchecked")
-    private void onDailyLoaded(ResultCallback code, ApiResult response) {
+    private void onDailyLoaded(ResultCallback callback, ApiResult response) {
         // Only a successful response is kept. Otherwise requestWeather calls loadDailyForecast
         // again on its next run while forecasts.getValue() is null.
         if (response.isSucceed()) {
@@ -182,9 +182,9 @@ public class WeatherPresenter {
         if (getCity() == null || getCityType() != CityType.GPS) {
             return;
         }
-        store.CityStore utils = store.CityStore.getInstance();
-        if (utils != null) {
-            utils.save(getCity());
+        store.CityStore cityStore = store.CityStore.getInstance();
+        if (cityStore != null) {
+            cityStore.save(getCity());
         }
     }
 
@@ -200,10 +200,10 @@ public class WeatherPresenter {
 
         // The same DailyLoadCallback observes the task directly and is also handed to
         // AdcodeCallback along with the adcode.
-        final DailyLoadCallback code = new DailyLoadCallback(this);
+        final DailyLoadCallback callback = new DailyLoadCallback(this);
         new ObservableTask<>(ApiClient.Companion.getService().getDailyForecast(adcode), null)
-                .observe(code)
-                .observe(new AdcodeCallback(adcode, code))
+                .observe(callback)
+                .observe(new AdcodeCallback(adcode, callback))
                 .start();
     }
 
@@ -585,10 +585,9 @@ public class WeatherPresenter {
         }
         try {
             List<WeatherData.BeanDaily.BeanItem> dailyList = data.getDaily().getItem();
-            String pattern = "yyyy-MM-dd";
             // A new SimpleDateFormat on each call avoids sharing this non-thread-safe formatter.
             // It is reused for all items in the loop.
-            SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             String dateStr = TimeUtils.format(millis, sdf);
 
             for (int i = 0; i < dailyList.size(); i++) {
@@ -659,7 +658,6 @@ public class WeatherPresenter {
         if (data == null || data.getDaily() == null || data.getDaily().getItem() == null) {
             return "";
         }
-        new SimpleDateFormat("yyyy-MM-dd");
         int totalCount = data.getDaily().getItem().size();
         // Overdue days are subtracted from the day count. Example: 7 items, 1 overdue, 2 rain days
         // and 1 snow day give "预计未来6天有2天下雨，1天下雪".
@@ -733,7 +731,7 @@ public class WeatherPresenter {
     /**
      * 是否为ip所在的城市
      */
-    public boolean isIpCity2() {
+    public boolean isIpCity() {
         return city == null ? false : city.isIpCity();
     }
 
@@ -746,7 +744,7 @@ public class WeatherPresenter {
         if (city != null) {
             return city.isShowGpsIco();
         }
-        return this.isGpsCity() && !this.isIpCity2() && PermissionUtils.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return this.isGpsCity() && !this.isIpCity() && PermissionUtils.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private RefreshState currentRefreshState() {
@@ -771,8 +769,8 @@ public class WeatherPresenter {
         fetchDailyForecast(adcode, observer, next, onError);
     }
 
-    public static void runOnDailyLoaded(WeatherPresenter presenter, ResultCallback code, ApiResult response) {
-        presenter.onDailyLoaded(code, response);
+    public static void runOnDailyLoaded(WeatherPresenter presenter, ResultCallback callback, ApiResult response) {
+        presenter.onDailyLoaded(callback, response);
     }
 
     public static void runSetPlaying(WeatherPresenter presenter, boolean playing) {
