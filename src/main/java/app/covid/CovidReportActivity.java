@@ -105,10 +105,10 @@ public class CovidReportActivity extends BaseActivity {
         DataRepository.Companion.getInstance().requestEpidemic(CacheMode.ONLINE_ONLY,
                 new DataRepository.RequestCallback() {
                     @Override
-                    public void onSuccess(@NotNullParam EpidemicResponse weatherAlerts) {
-                        super.onSuccess(weatherAlerts);
+                    public void onSuccess(@NotNullParam EpidemicResponse response) {
+                        super.onSuccess(response);
                         // Rebuilt from each response, and covidItems is then filled from it.
-                        epidemicData = EpidemicData.formEpidemic(weatherAlerts);
+                        epidemicData = EpidemicData.formEpidemic(response);
                         epidemicData.list(covidItems);
                         // Notify only after covidItems is filled, or stale rows stay on screen.
                         // The offset below is int math left to right: 600000 / 100 = 6000, times
